@@ -46,6 +46,7 @@ class BitmapSurfaceView @JvmOverloads constructor(context: Context, attrs: Attri
         // Created here because GL objects need a current context, which only exists on the render
         // thread.
         bitmapTexture= BitmapTexture(context)
+        textureId = bitmapTexture!!.textureId
     }
 
     override fun onSurfaceChanged(gl: GL10, width: Int, height: Int) {
@@ -69,8 +70,8 @@ class BitmapSurfaceView @JvmOverloads constructor(context: Context, attrs: Attri
         frame.texture = TRTCCloudDef.TRTCTexture()
         frame.texture.eglContext10 = eglContext
         frame.texture.textureId = textureId
-        frame.width = surfaceHeight
-        frame.height = surfaceWidth
+        frame.width = surfaceWidth
+        frame.height = surfaceHeight
 
         frame.pixelFormat = TRTCCloudDef.TRTC_VIDEO_PIXEL_FORMAT_Texture_2D
         frame.bufferType = TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_TEXTURE

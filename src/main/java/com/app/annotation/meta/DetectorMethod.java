@@ -1,0 +1,4 @@
+package com.app.annotation.meta;
+
+public @interface DetectorMethod {
+}

@@ -1,0 +1,4 @@
+package com.faceunity.nama.config;
+
+public class ParamConfig {
+}
