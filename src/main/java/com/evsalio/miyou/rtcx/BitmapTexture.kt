@@ -16,6 +16,9 @@ import java.nio.FloatBuffer
 class BitmapTexture(context: Context) {
     val textureId: Int
     private val program: Int
+    private val textureUniform: Int
+    private val positionAttribute: Int
+    private val texCoordAttribute: Int
     // A strip that covers the viewport; texture v runs down as bitmap rows do.
     private val positions = buffer(floatArrayOf(-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f))
     private val texCoords = buffer(floatArrayOf(0f, 1f, 1f, 1f, 0f, 0f, 1f, 0f))
@@ -37,20 +40,22 @@ class BitmapTexture(context: Context) {
         GLES20.glAttachShader(program, shader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER))
         GLES20.glAttachShader(program, shader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER))
         GLES20.glLinkProgram(program)
+        textureUniform = GLES20.glGetUniformLocation(program, "uTexture")
+        positionAttribute = GLES20.glGetAttribLocation(program, "aPosition")
+        texCoordAttribute = GLES20.glGetAttribLocation(program, "aTexCoord")
     }
 
     fun draw() {
         GLES20.glUseProgram(program)
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId)
-        GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "uTexture"), 0)
-        attribute("aPosition", positions)
-        attribute("aTexCoord", texCoords)
+        GLES20.glUniform1i(textureUniform, 0)
+        attribute(positionAttribute, positions)
+        attribute(texCoordAttribute, texCoords)
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
     }
 
-    private fun attribute(name: String, values: FloatBuffer) {
-        val location = GLES20.glGetAttribLocation(program, name)
+    private fun attribute(location: Int, values: FloatBuffer) {
         GLES20.glVertexAttribPointer(location, 2, GLES20.GL_FLOAT, false, 0, values)
         GLES20.glEnableVertexAttribArray(location)
     }
