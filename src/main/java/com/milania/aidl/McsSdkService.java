@@ -31,14 +31,14 @@ public interface McsSdkService extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.mcs.aidl.IMcsSdkService";
+                return DESCRIPTOR;
             }
 
             public void sendBundle(Bundle bundle) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.mcs.aidl.IMcsSdkService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // The int flag tells onTransact whether a bundle follows: 1 means one is
                     // written, 0 means null.
                     if (bundle != null) {
@@ -49,7 +49,7 @@ public interface McsSdkService extends IInterface {
                     }
                     // transact returns false when the remote does not handle the code; only then,
                     // and only if a default implementation is set, is the call handed to it.
-                    if (this.mRemote.transact(1, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_sendBundle, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
                         Stub.getDefaultImpl().sendBundle(bundle);
@@ -72,7 +72,7 @@ public interface McsSdkService extends IInterface {
                 return null;
             }
             // In the same process the local object is returned directly and no parcel is used.
-            IInterface iin = obj.queryLocalInterface("com.mcs.aidl.IMcsSdkService");
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (iin != null && iin instanceof McsSdkService) {
                 return (McsSdkService) iin;
             }
@@ -89,7 +89,7 @@ public interface McsSdkService extends IInterface {
         }
 
         public Stub() {
-            attachInterface(this, "com.mcs.aidl.IMcsSdkService");
+            attachInterface(this, DESCRIPTOR);
         }
 
         public IBinder asBinder() {
@@ -97,16 +97,16 @@ public interface McsSdkService extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                // Besides code 1, only this code is answered here, with the descriptor string;
-                // every other code goes to Binder.
-                if (code != 1598968902) {
+            if (code != TRANSACTION_sendBundle) {
+                // Besides TRANSACTION_sendBundle, only this code is answered here, with the descriptor
+                // string; every other code goes to Binder.
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
-                reply.writeString("com.mcs.aidl.IMcsSdkService");
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
-            data.enforceInterface("com.mcs.aidl.IMcsSdkService");
+            data.enforceInterface(DESCRIPTOR);
             // Must read in the same order the proxy writes: flag first, then the bundle.
             Bundle _arg0 = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
             sendBundle(_arg0);
