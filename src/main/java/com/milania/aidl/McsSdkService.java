@@ -108,8 +108,8 @@ public interface McsSdkService extends IInterface {
             }
             data.enforceInterface(DESCRIPTOR);
             // Must read in the same order the proxy writes: flag first, then the bundle.
-            Bundle _arg0 = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
-            sendBundle(_arg0);
+            Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+            sendBundle(bundle);
             // Lets the proxy's readException see success.
             reply.writeNoException();
             return true;
